@@ -1,0 +1,18 @@
+package com.valralix.hexshield.entity.statusEffects.sactificialContract
+
+import com.valralix.hexshield.item.ICustomDisplayInfo
+import net.minecraft.class_1291
+import net.minecraft.class_1293
+import net.minecraft.class_1799
+import net.minecraft.class_2561
+import net.minecraft.class_4081
+
+object RangeContractEffect: class_1291(class_4081.field_18273, 0), ICustomDisplayInfo {
+    override fun getDisplayLabel(effect: class_1293): String? {
+        return class_2561.method_43471("hexshield.misc.literal.inf").string
+    }
+
+    override fun getDisplayLabel(stack: class_1799): String? {
+        return super<ICustomDisplayInfo>.getDisplayLabel(stack)
+    }
+}

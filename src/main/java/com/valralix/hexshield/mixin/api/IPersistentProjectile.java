@@ -1,0 +1,6 @@
+package com.valralix.hexshield.mixin.api;
+
+public interface IPersistentProjectile {
+    int getLife();
+    void setLife(int life);
+}
