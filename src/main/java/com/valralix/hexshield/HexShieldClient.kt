@@ -15,7 +15,7 @@ object HexShieldClient: ClientModInitializer
     override fun onInitializeClient()
     {
         ClientCommandRegistrationCallback.EVENT.register { dispatcher, _ ->
-            dispatcher.register(CommandHexDump.builder)
+            dispatcher.register(CommandHexDump.getBuilder())
         }
 
         ScryingLensOverlayRegistry.addPredicateDisplayer({state, _, _, _, _ ->

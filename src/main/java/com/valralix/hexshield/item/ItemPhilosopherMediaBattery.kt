@@ -51,7 +51,7 @@ class ItemPhilosopherMediaBattery(settings: class_1792.class_1793) : ItemMediaHo
         if (!method_7877(group)) {
             return
         }
-        if (!HexShield.isDevEnvironment()) {
+        if (!HexShield.isDevEnvironment) {
             return
         }
         val mediaAmounts = listOf(100, 1000, 10_000, 50_000, 100_000, 150_000, 200_000)

@@ -34,7 +34,7 @@ object Items : AbstractRegistry<class_1792>() {
     )
 
     fun settings(): class_1792.class_1793 {
-        return class_1792.class_1793().method_7892(HexShield.creativeTab)
+        return class_1792.class_1793().method_7892(HexShield.getCreativeTab())
     }
 
     private fun unstackable(): class_1792.class_1793 {

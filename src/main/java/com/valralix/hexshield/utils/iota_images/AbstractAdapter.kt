@@ -38,7 +38,7 @@ abstract class AbstractAdapter {
             mod: String,
             additionalData: String,
             mainColor: Color = Color.BLUE,
-            additionDataColor: Color
+            additionalDataColor: Color
         ) {
             val prevFont = graphics.font
             graphics.font = Font(prevFont.fontName, prevFont.style, 40)
@@ -52,7 +52,7 @@ abstract class AbstractAdapter {
             graphics.font = Font(prevFont.fontName, prevFont.style, 25)
             graphics.drawString(mod, 20, 1004)
 
-            graphics.color = additionDataColor
+            graphics.color = additionalDataColor
             graphics.drawString(
                 additionalData,
                 992 - graphics.fontMetrics.stringWidth(additionalData),

@@ -44,7 +44,7 @@ class BooleanAdapter private constructor(private val value: Boolean) : AbstractA
             class_2561.method_43471("hexcasting.iota.hexcasting:boolean").string,
             "hexcasting",
             "",
-            additionDataColor = additionalInfoColor
+            additionalDataColor = additionalInfoColor
         )
     }
 }

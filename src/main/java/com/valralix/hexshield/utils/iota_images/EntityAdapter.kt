@@ -83,7 +83,7 @@ object EntityAdapter : AbstractAdapter() {
             class_2561.method_43471("hexcasting.iota.hexcasting:entity").string,
             "hexcasting",
             "Entity",
-            additionDataColor = additionalInfoColor
+            additionalDataColor = additionalInfoColor
         )
     }
 }

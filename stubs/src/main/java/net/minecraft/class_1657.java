@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's PlayerEntity (entity.player.PlayerEntity).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class class_1657 extends class_1309 {
+    private final class_1661 inventory = new class_1661(this);
+    private final class_1656 abilities = new class_1656();
+    public final Map<class_2960, Integer> stats = new HashMap<>();
+    public final List<class_2561> messages = new ArrayList<>();
+    public int abilityUpdates;
+
+    public class_1657(class_1937 world) { super(null, world); }
+
+    public class_1661 method_31548() { return inventory; }
+    public class_1656 method_31549() { return abilities; }
+    public boolean method_7337() { return abilities.field_7477; }
+    public void method_7339(class_2960 stat, int amount) { stats.merge(stat, amount, Integer::sum); }
+    public void method_7355() { abilityUpdates++; }
+    public void method_43496(class_2561 message) { messages.add(message); }
+
+    public class_1799 method_5998(class_1268 hand) {
+        return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.field_7544.get(0);
+    }
+
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) { return method_5775(stack); }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        inventory.method_7381();
+    }
+
+    @Override protected void method_5652(class_2487 nbt) { super.method_5652(nbt); }
+    @Override protected void method_5749(class_2487 nbt) { super.method_5749(nbt); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's MathHelper (util.math.MathHelper).
+package net.minecraft;
+
+import java.awt.Color;
+
+public class class_3532 {
+    public static int method_15340(int value, int min, int max) { return Math.max(min, Math.min(max, value)); }
+    public static int method_15369(float hue, float saturation, float value) { return Color.HSBtoRGB(hue, saturation, value) & 0xFFFFFF; }
+}
