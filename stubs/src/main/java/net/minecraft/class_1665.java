@@ -35,10 +35,18 @@ public abstract class class_1665 extends class_1676 {
         method_5768();
     }
 
+    /** Flies by its velocity and hits the first living entity, other than its owner, within half a block of where it arrives. */
     @Override
     public void method_5773() {
         super.method_5773();
-        if (++field_7578 >= 1200) method_5768();
+        if (++field_7578 >= 1200) {
+            method_5768();
+            return;
+        }
+        class_243 next = method_19538().method_1019(method_18798());
+        class_238 reach = new class_238(next.field_1352 - 0.5, next.field_1351 - 0.5, next.field_1350 - 0.5, next.field_1352 + 0.5, next.field_1351 + 0.5, next.field_1350 + 0.5);
+        var targets = field_6002.method_8333(this, reach, e -> e instanceof class_1309 && e != method_24921());
+        if (targets.isEmpty()) method_33574(next); else method_7454(new class_3966(targets.get(0)));
     }
 
     @Override

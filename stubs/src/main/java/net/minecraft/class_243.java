@@ -13,6 +13,7 @@ public class class_243 {
         field_1350 = z;
     }
 
+    public class_243 method_1019(class_243 other) { return new class_243(field_1352 + other.field_1352, field_1351 + other.field_1351, field_1350 + other.field_1350); }
     public double method_1033() { return Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350); }
 
     public double method_1025(class_243 other) {
