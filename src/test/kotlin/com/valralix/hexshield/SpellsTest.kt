@@ -79,16 +79,16 @@ class SpellsTest : ModFixture() {
         val far = zombie(100.0)
         val farStack = cast("eeewwwdwwweee", HexDir.NORTH_EAST, EntityIota(far))
         assertTrue(farStack[1] is GarbageIota)
-        assertTrue(lastMessage().contains("entity_too_far"))
+        assertTrue(lastMessage().startsWith("The entity at"))
         assertTrue(world.particles.isEmpty())
 
         val hugeStack = cast("wdewewedwewwadeeed", HexDir.NORTH_WEST, Vec3Iota(class_243.field_1353), Vec3Iota(class_243(10_000.0, 0.0, 0.0)), BooleanIota(false))
         assertEquals(4, hugeStack.size)
-        assertTrue(lastMessage().contains("location_too_far"))
+        assertTrue(lastMessage().endsWith("is too far away"))
         assertTrue(world.entities.none { it is EntityShadowArrow })
 
         val badIndex = cast("wedqdew", HexDir.SOUTH_WEST, numbers(1.0, 2.0, 3.0), DoubleIota(3.0), DoubleIota(5.0))
         assertTrue(badIndex[1] is GarbageIota)
-        assertTrue(lastMessage().contains("invalid_value"))
+        assertTrue(lastMessage().startsWith("Expected"))
     }
 }
