@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (entity.LivingEntity): health, status effects and attributes.
+// Stand-in for Minecraft's LivingEntity (entity.LivingEntity): health, status activeEffects and attributes.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class class_1309 extends class_1297 {
-    private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
+    private final Map<class_1291, class_1293> activeEffects = new LinkedHashMap<>();
     private final class_5131 attributes = new class_5131();
     private float health = method_6063();
     private class_1297 attacking;
@@ -39,27 +39,27 @@ public class class_1309 extends class_1297 {
 
     public void method_6114(class_1297 target) { attacking = target; }
 
-    public Collection<class_1293> method_6026() { return effects.values(); }
-    public boolean method_6059(class_1291 effect) { return effects.containsKey(effect); }
+    public Collection<class_1293> method_6026() { return activeEffects.values(); }
+    public boolean method_6059(class_1291 effect) { return activeEffects.containsKey(effect); }
     public boolean method_6092(class_1293 effect) { return method_37222(effect, null); }
 
     public boolean method_37222(class_1293 effect, class_1297 source) {
-        class_1293 current = effects.get(effect.method_5579());
+        class_1293 current = activeEffects.get(effect.method_5579());
         if (current != null) return current.method_5590(effect);
-        effects.put(effect.method_5579(), effect);
+        activeEffects.put(effect.method_5579(), effect);
         effect.method_5579().method_5555(this, attributes, effect.method_5578());
         return true;
     }
 
     public boolean method_6016(class_1291 type) {
-        class_1293 removed = effects.remove(type);
+        class_1293 removed = activeEffects.remove(type);
         if (removed != null) type.method_5562(this, attributes, removed.method_5578());
         return removed != null;
     }
 
     protected void method_6050() {
-        for (class_1293 effect : new ArrayList<>(effects.values())) {
-            if (effects.get(effect.method_5579()) == effect && !effect.method_5585(this)) method_6016(effect.method_5579());
+        for (class_1293 effect : new ArrayList<>(activeEffects.values())) {
+            if (activeEffects.get(effect.method_5579()) == effect && !effect.method_5585(this)) method_6016(effect.method_5579());
         }
     }
 

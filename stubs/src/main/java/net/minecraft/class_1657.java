@@ -34,6 +34,7 @@ public class class_1657 extends class_1309 {
         inventory.method_7381();
     }
 
+    // Declared here so that mixins can add to what a player saves and reads
     @Override protected void method_5652(class_2487 nbt) { super.method_5652(nbt); }
     @Override protected void method_5749(class_2487 nbt) { super.method_5749(nbt); }
 }

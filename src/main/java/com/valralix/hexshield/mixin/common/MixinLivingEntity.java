@@ -83,13 +83,13 @@ public abstract class MixinLivingEntity {
     }
 
     @Unique
-    private final class_1291[] effects = {
+    private static final class_1291[] effects = {
             class_1294.field_5899, class_1294.field_5919, class_1294.field_5920, class_1294.field_5901,
             class_1294.field_5916, class_1294.field_38092
     };
 
     @Unique
-    private final ImmutableList<class_1282> protectedSources = ImmutableList.of(
+    private static final ImmutableList<class_1282> protectedSources = ImmutableList.of(
             class_1282.field_5859, class_1282.field_5863, class_1282.field_5867, class_1282.field_5854, class_1282.field_27856, class_1282.field_5861,
             class_1282.field_5858, class_1282.field_5855, class_1282.field_5843, class_1282.field_5852, class_1282.field_5868, class_1282.field_5850
     );
