@@ -78,6 +78,7 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
         val maxCount = getCurrentSlotCount() ?: return null
         val count = min(item.method_7914().toLong(), maxCount).toInt()
         if (count >= maxCount) markForDelete(id)
+        else counts[id] = maxCount - count
         val stack = item.method_7972()
         stack.method_7939(count)
         return stack
