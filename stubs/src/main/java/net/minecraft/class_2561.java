@@ -9,5 +9,6 @@ public interface class_2561 {
 
     class_2583 method_10866();
     class_5250 method_27661();
+    java.util.List<class_2561> method_10855();
     String getString();
 }

@@ -38,7 +38,7 @@ public class class_5250 implements class_2561 {
 
     public class_5250 method_27694(UnaryOperator<class_2583> styler) { return method_10862(styler.apply(style)); }
     @Override public class_2583 method_10866() { return style; }
-    public List<class_2561> method_10855() { return siblings; }
+    @Override public List<class_2561> method_10855() { return siblings; }
 
     @Override
     public class_5250 method_27661() {

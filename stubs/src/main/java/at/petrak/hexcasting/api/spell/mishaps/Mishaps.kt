@@ -17,7 +17,7 @@ import net.minecraft.class_1799
 import net.minecraft.class_243
 import net.minecraft.class_2561
 
-abstract class Mishap : Throwable() {
+abstract class Mishap : Exception() {
     data class Context(val pattern: HexPattern, val action: class_2561?)
 
     open fun accentColor(ctx: CastingContext, errorCtx: Context): FrozenColorizer = dyeColor(class_1767.field_7945)
