@@ -7,16 +7,13 @@ import java.util.UUID;
 
 public class class_1291 {
     private final class_4081 category;
-    private final int color;
     private final Map<class_1320, class_1322> modifiers = new LinkedHashMap<>();
 
     protected class_1291(class_4081 category, int color) {
         this.category = category;
-        this.color = color;
     }
 
     public class_4081 method_18792() { return category; }
-    public int method_5556() { return color; }
 
     /** A plain effect has no per-tick work, as the vanilla ones without it. */
     public boolean method_5552(int duration, int amplifier) { return false; }

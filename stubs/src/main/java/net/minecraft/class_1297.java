@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.UUID;
 
 public abstract class class_1297 {
-    private final class_1299<?> type;
     private final UUID uuid = UUID.randomUUID();
     public class_1937 field_6002;
     private class_243 pos = class_243.field_1353;
@@ -14,11 +13,9 @@ public abstract class class_1297 {
     private int fireTicks;
 
     protected class_1297(class_1299<?> type, class_1937 world) {
-        this.type = type;
         this.field_6002 = world;
     }
 
-    public class_1299<?> method_5864() { return type; }
     public UUID method_5667() { return uuid; }
     public class_1937 method_5770() { return field_6002; }
     public boolean method_5805() { return !removed; }

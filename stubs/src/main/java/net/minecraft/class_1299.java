@@ -3,15 +3,12 @@ package net.minecraft;
 
 public class class_1299<T extends class_1297> {
     private final class_4049<T> factory;
-    private final class_1311 group;
 
-    public class_1299(class_4049<T> factory, class_1311 group) {
+    public class_1299(class_4049<T> factory) {
         this.factory = factory;
-        this.group = group;
     }
 
     public T method_5883(class_1937 world) { return factory.create(this, world); }
-    public class_1311 method_5891() { return group; }
 
     public interface class_4049<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);

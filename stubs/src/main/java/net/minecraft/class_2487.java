@@ -12,7 +12,6 @@ public class class_2487 implements class_2520 {
     public class_2520 method_10566(String key, class_2520 element) { return entries.put(key, element); }
     public class_2520 method_10580(String key) { return entries.get(key); }
     public boolean method_10545(String key) { return entries.containsKey(key); }
-    public void method_10551(String key) { entries.remove(key); }
     public Set<String> method_10541() { return entries.keySet(); }
 
     private Object raw(String key) { return entries.get(key) instanceof Value v ? v.value() : null; }
