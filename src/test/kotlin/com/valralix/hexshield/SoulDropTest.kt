@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test
 
 class SoulDropTest : ModFixture() {
     private fun shootAt(target: class_1297) {
-        cast("wdewewedwewwadeeed", HexDir.NORTH_WEST, Vec3Iota(class_243(target.method_23317() - 1, 0.0, 0.0)), Vec3Iota(class_243(1.0, 0.0, 0.0)), BooleanIota(false))
+        cast("wdewewedwewwadeeed", HexDir.NORTH_WEST, Vec3Iota(class_243(target.method_23317() - 1, 0.0, 0.0)), Vec3Iota(class_243(2.0, 0.0, 0.0)), BooleanIota(false))
         world.tick()
     }
 

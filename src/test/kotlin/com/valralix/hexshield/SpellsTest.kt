@@ -48,7 +48,7 @@ class SpellsTest : ModFixture() {
     fun `the shadow arrow makes its target glow and stays only with creative players`() {
         val zombie = zombie()
         val arrow = EntityShadowArrow(world, 1.0, 0.0, 0.0)
-        arrow.method_18799(class_243(1.0, 0.0, 0.0))
+        arrow.method_18799(class_243(3.0, 0.0, 0.0))
         world.method_8649(arrow)
         world.tick()
         val glowing = zombie.method_6026().single { it.method_5579() == class_1294.field_5912 }

@@ -1,10 +1,14 @@
 // Stand-in for Minecraft's PersistentProjectileEntity (entity.projectile.PersistentProjectileEntity).
 package net.minecraft;
 
+import java.util.Comparator;
+
 public abstract class class_1665 extends class_1676 {
     private int field_7578;
     public class_1666 field_7572 = class_1666.field_7592;
     private boolean critical;
+    /** How high a living entity's body stands above its feet here: a player's height, where the game sizes each kind of entity. */
+    private static final double BODY_HEIGHT = 1.8;
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world) { super(type, world); }
 
@@ -35,7 +39,7 @@ public abstract class class_1665 extends class_1676 {
         method_5768();
     }
 
-    /** Flies by its velocity and hits the first living entity, other than its owner, within half a block of where it arrives. */
+    /** Flies by its velocity and hits, of the living entities other than its owner whose body comes within half a block of its path this tick, the one nearest its start. */
     @Override
     public void method_5773() {
         super.method_5773();
@@ -43,10 +47,28 @@ public abstract class class_1665 extends class_1676 {
             method_5768();
             return;
         }
-        class_243 next = method_19538().method_1019(method_18798());
-        class_238 reach = new class_238(next.field_1352 - 0.5, next.field_1351 - 0.5, next.field_1350 - 0.5, next.field_1352 + 0.5, next.field_1351 + 0.5, next.field_1350 + 0.5);
-        var targets = field_6002.method_8333(this, reach, e -> e instanceof class_1309 && e != method_24921());
-        if (targets.isEmpty()) method_33574(next); else method_7454(new class_3966(targets.get(0)));
+        class_243 from = method_19538(), step = method_18798(), next = from.method_1019(step);
+        class_238 reach = new class_238(Math.min(from.field_1352, next.field_1352) - 0.5, Math.min(from.field_1351, next.field_1351) - 0.5 - BODY_HEIGHT, Math.min(from.field_1350, next.field_1350) - 0.5,
+            Math.max(from.field_1352, next.field_1352) + 0.5, Math.max(from.field_1351, next.field_1351) + 0.5, Math.max(from.field_1350, next.field_1350) + 0.5);
+        var target = field_6002.method_8333(this, reach, e -> e instanceof class_1309 && e != method_24921() && offPath(from, step, e.method_19538()) <= 0.25)
+            .stream().min(Comparator.comparingDouble(e -> from.method_1025(e.method_19538())));
+        if (target.isEmpty()) method_33574(next); else method_7454(new class_3966(target.get()));
+    }
+
+    /** The least squared distance from the path start + t * step, t from 0 to 1, to a body standing on feet; it is convex in t, so a ternary search finds it. */
+    private static double offPath(class_243 start, class_243 step, class_243 feet) {
+        double low = 0, high = 1;
+        for (int i = 0; i < 60; i++) {
+            double a = (2 * low + high) / 3, b = (low + 2 * high) / 3;
+            if (offBody(start, step, feet, a) > offBody(start, step, feet, b)) low = a; else high = b;
+        }
+        return offBody(start, step, feet, low);
+    }
+
+    private static double offBody(class_243 start, class_243 step, class_243 feet, double t) {
+        double dx = start.field_1352 + t * step.field_1352 - feet.field_1352, dz = start.field_1350 + t * step.field_1350 - feet.field_1350;
+        double y = start.field_1351 + t * step.field_1351, dy = Math.max(0, Math.max(feet.field_1351 - y, y - feet.field_1351 - BODY_HEIGHT));
+        return dx * dx + dy * dy + dz * dz;
     }
 
     @Override
