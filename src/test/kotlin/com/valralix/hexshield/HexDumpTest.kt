@@ -42,10 +42,10 @@ class HexDumpTest : ModFixture() {
         HexItems.FOCUS.writeDatum(focus, ListIota(listOf(pattern("eeewwwdwwweee"), DoubleIota(2.5), BooleanIota(true),
             Vec3Iota(class_243(1.0, 2.0, 3.0)), ListIota(listOf(pattern("qaq"))))))
         player.method_31548().field_7547[0] = focus
-        assertEquals(0, type("hexdump test"))
+        assertEquals(0, type("hexdump \"my arrow\""))
 
         val file = dumps.listFiles()!!.single()
-        assertTrue(file.name.startsWith("test "))
+        assertTrue(file.name.startsWith("my arrow "))
         val image = ImageIO.read(file)
         assertEquals(4 * 1024, image.width)
         assertTrue(image.height > 2 * 1024 && image.height < 3 * 1024)

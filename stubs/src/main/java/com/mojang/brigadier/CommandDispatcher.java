@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: literal commands with optional arguments, one word each.
+// Stand-in for Brigadier's CommandDispatcher: literal commands with optional arguments, each one word or a double-quoted phrase.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -9,8 +9,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class CommandDispatcher<S> {
+    private static final Pattern WORD = Pattern.compile("\"(?:[^\"\\\\]|\\\\.)*\"|\\S+");
     private final List<LiteralArgumentBuilder<S>> roots = new ArrayList<>();
 
     public LiteralArgumentBuilder<S> register(LiteralArgumentBuilder<S> command) {
@@ -21,7 +23,7 @@ public class CommandDispatcher<S> {
     public List<String> getRootNames() { return roots.stream().map(LiteralArgumentBuilder::getLiteral).toList(); }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        String[] words = input.trim().split(" +");
+        List<String> words = WORD.matcher(input).results().map(m -> m.group()).toList();
         Map<String, Object> arguments = new HashMap<>();
         ArgumentBuilder<S, ?> node = null;
         List<? extends ArgumentBuilder<S, ?>> choices = roots;

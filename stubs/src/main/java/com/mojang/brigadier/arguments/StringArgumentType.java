@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringArgumentType: a word, or a quoted string without spaces.
+// Stand-in for Brigadier's StringArgumentType: a word, or a double-quoted phrase in which a backslash escapes the next character.
 package com.mojang.brigadier.arguments;
 
 public class StringArgumentType implements ArgumentType<String> {
@@ -6,6 +6,6 @@ public class StringArgumentType implements ArgumentType<String> {
 
     @Override
     public String parse(String word) {
-        return word.length() > 1 && word.startsWith("\"") && word.endsWith("\"") ? word.substring(1, word.length() - 1) : word;
+        return word.length() > 1 && word.startsWith("\"") && word.endsWith("\"") ? word.substring(1, word.length() - 1).replaceAll("\\\\(.)", "$1") : word;
     }
 }
