@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Matrix4f (util.math.Matrix4f): here only a translation.
+// Stand-in for Minecraft's Matrix4f (util.math.Matrix4f): nothing is drawn here, so it holds nothing.
 package net.minecraft;
 
 public class class_1159 {
-    public double x, y, z;
 }

@@ -10,8 +10,6 @@ public class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> activeEffects = new LinkedHashMap<>();
     private final class_5131 attributes = new class_5131();
     private float health = method_6063();
-    private class_1297 attacking;
-    public float field_6017;
 
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
 
@@ -19,7 +17,6 @@ public class class_1309 extends class_1297 {
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = Math.max(0, Math.min(method_6063(), health)); }
     public class_5131 method_6127() { return attributes; }
-    public class_1297 method_6052() { return attacking; }
     @Override public boolean method_5805() { return super.method_5805() && health > 0; }
 
     public void method_6025(float amount) {
@@ -33,11 +30,13 @@ public class class_1309 extends class_1297 {
         return true;
     }
 
+    /** Falling is not simulated here; the method stays for MixinLivingEntity's @Shadow. */
     protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 landedPosition) {
-        if (onGround) field_6017 = 0; else if (heightDifference < 0) field_6017 -= (float) heightDifference;
     }
 
-    public void method_6114(class_1297 target) { attacking = target; }
+    /** Nothing here reads whom the entity attacks; the method stays for MixinLivingEntity's injection. */
+    public void method_6114(class_1297 target) {
+    }
 
     public Collection<class_1293> method_6026() { return activeEffects.values(); }
     public boolean method_6059(class_1291 effect) { return activeEffects.containsKey(effect); }

@@ -2,24 +2,27 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
     private final class_1656 abilities = new class_1656();
-    public final Map<class_2960, Integer> stats = new HashMap<>();
     public final List<class_2561> messages = new ArrayList<>();
-    public int abilityUpdates;
 
     public class_1657(class_1937 world) { super(null, world); }
 
     public class_1661 method_31548() { return inventory; }
     public class_1656 method_31549() { return abilities; }
     public boolean method_7337() { return abilities.field_7477; }
-    public void method_7339(class_2960 stat, int amount) { stats.merge(stat, amount, Integer::sum); }
-    public void method_7355() { abilityUpdates++; }
+
+    /** Nothing here reads statistics. */
+    public void method_7339(class_2960 stat, int amount) {
+    }
+
+    /** There is no client here to send the abilities to. */
+    public void method_7355() {
+    }
+
     public void method_43496(class_2561 message) { messages.add(message); }
 
     public class_1799 method_5998(class_1268 hand) {

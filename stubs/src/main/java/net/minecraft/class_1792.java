@@ -8,18 +8,17 @@ import java.util.Map;
 public class class_1792 implements class_1935 {
     static final Map<class_2248, class_1792> BLOCK_ITEMS = new HashMap<>();
     private final int maxCount;
-    private final int maxDamage;
     private final class_1761 group;
 
     public class_1792(class_1793 settings) {
         maxCount = settings.maxCount;
-        maxDamage = settings.maxDamage;
         group = settings.group;
     }
 
     @Override public class_1792 method_8389() { return this; }
     public int method_7882() { return maxCount; }
-    public int method_7841() { return maxDamage; }
+    /** No item here is given a durability, so none takes damage. */
+    public int method_7841() { return 0; }
     public class_1814 method_7862(class_1799 stack) { return class_1814.field_8906; }
     public boolean method_7886(class_1799 stack) { return stack.method_7969() != null && stack.method_7969().method_10545("Enchantments"); }
     public boolean method_31567(class_1799 stack) { return stack.method_7963() && stack.method_7969() != null && stack.method_7969().method_10550("Damage") > 0; }
@@ -46,17 +45,10 @@ public class class_1792 implements class_1935 {
 
     public static class class_1793 {
         private int maxCount = 64;
-        private int maxDamage;
         private class_1761 group;
 
         public class_1793 method_7889(int count) {
             maxCount = count;
-            return this;
-        }
-
-        public class_1793 method_7895(int damage) {
-            maxDamage = damage;
-            maxCount = 1;
             return this;
         }
 

@@ -7,7 +7,6 @@ import java.util.function.Predicate;
 public class class_1937 implements class_1936 {
     public final boolean field_9236;
     public final class_5819 field_9229 = new class_5819();
-    public final Set<class_2338> changedPositions = new HashSet<>();
     private final Map<class_2338, class_2680> states = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
     private final Set<class_2338> powered = new HashSet<>();
@@ -33,7 +32,11 @@ public class class_1937 implements class_1936 {
     }
 
     public void method_8544(class_2338 pos) { blockEntities.remove(pos); }
-    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { changedPositions.add(pos); }
+
+    /** There are no clients here to tell of the change. */
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
+    }
+
     public boolean method_8479(class_2338 pos) { return powered.contains(pos); }
 
     /** A redstone signal at pos starts or stops, and the block there is told, as the game does. */

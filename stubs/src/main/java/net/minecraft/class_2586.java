@@ -15,8 +15,8 @@ public abstract class class_2586 {
     public void method_31662(class_1937 world) { field_11863 = world; }
     public class_2338 method_11016() { return field_11867; }
 
+    /** Nothing here saves a world, so there is nothing to mark. */
     public void method_5431() {
-        if (field_11863 != null) field_11863.changedPositions.add(field_11867);
     }
 
     /** A plain block entity saves nothing of its own. */

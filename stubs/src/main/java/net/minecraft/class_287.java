@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's BufferBuilder (client.render.BufferBuilder): counts the batches drawn from it.
+// Stand-in for Minecraft's BufferBuilder (client.render.BufferBuilder): nothing is drawn here.
 package net.minecraft;
 
 public class class_287 {
-    public int batchesDrawn;
 }

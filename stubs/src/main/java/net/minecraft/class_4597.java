@@ -2,13 +2,11 @@
 package net.minecraft;
 
 public interface class_4597 {
-    static class_4598 method_22991(class_287 buffer) { return new class_4598(buffer); }
+    static class_4598 method_22991(class_287 buffer) { return new class_4598(); }
 
     class class_4598 implements class_4597 {
-        private final class_287 buffer;
-
-        class_4598(class_287 buffer) { this.buffer = buffer; }
-
-        public void method_22993() { buffer.batchesDrawn++; }
+        /** Nothing is drawn here, so there is no batch to finish. */
+        public void method_22993() {
+        }
     }
 }

@@ -2,9 +2,8 @@
 package net.minecraft;
 
 public abstract class class_4970 {
-    protected final class_2251 settings;
-
-    protected class_4970(class_2251 settings) { this.settings = settings; }
+    protected class_4970(class_2251 settings) {
+    }
 
     /** Reacts to nothing for a plain block, as in the game. */
     public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 block, class_2338 fromPos, boolean notify) {
@@ -15,31 +14,9 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        private final class_3614 material;
-        private class_2498 sounds;
-        private float hardness;
-        private float resistance;
-
-        private class_2251(class_3614 material) { this.material = material; }
-
-        public static class_2251 method_9637(class_3614 material) { return new class_2251(material); }
-
-        public class_2251 method_9626(class_2498 sounds) {
-            this.sounds = sounds;
-            return this;
-        }
-
-        public class_2251 method_9629(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = resistance;
-            return this;
-        }
-
-        public class_2251 method_36558(float resistance) {
-            this.resistance = resistance;
-            return this;
-        }
-
-        public float getResistance() { return resistance; }
+        public static class_2251 method_9637(class_3614 material) { return new class_2251(); }
+        public class_2251 method_9626(class_2498 sounds) { return this; }
+        public class_2251 method_9629(float hardness, float resistance) { return this; }
+        public class_2251 method_36558(float resistance) { return this; }
     }
 }

@@ -41,6 +41,6 @@ public class CommandDispatcher<S> {
             choices = next.getChildren();
         }
         if (node == null || node.getCommand() == null) throw CommandSyntaxException.unknown(input);
-        return node.getCommand().run(new CommandContext<>(source, arguments));
+        return node.getCommand().run(new CommandContext<>(arguments));
     }
 }

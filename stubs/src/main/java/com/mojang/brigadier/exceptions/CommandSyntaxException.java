@@ -5,14 +5,9 @@ import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.Message;
 
 public class CommandSyntaxException extends Exception {
-    private final CommandExceptionType type;
-
     public CommandSyntaxException(CommandExceptionType type, Message message) {
         super(message.getString());
-        this.type = type;
     }
-
-    public CommandExceptionType getType() { return type; }
 
     public static CommandSyntaxException unknown(String input) {
         Message message = new LiteralMessage("Unknown or incomplete command: " + input);

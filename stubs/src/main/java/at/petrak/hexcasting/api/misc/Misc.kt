@@ -21,7 +21,7 @@ object DiscoveryHandlers {
     fun gridScaleModifier(player: class_1657): Float = gridScaleModifiers.fold(1f) { scale, modifier -> scale * modifier(player) }
 }
 
-data class FrozenColorizer(val dye: class_1767)
+class FrozenColorizer(dye: class_1767)
 
 object HexDamageSources {
     @JvmField

@@ -7,7 +7,6 @@ import at.petrak.hexcasting.api.spell.casting.CastingHarness
 import at.petrak.hexcasting.api.spell.iota.Iota
 import at.petrak.hexcasting.api.spell.mishaps.MishapNotEnoughArgs
 import at.petrak.hexcasting.api.utils.asTranslatedComponent
-import net.minecraft.class_243
 import net.minecraft.class_2561
 
 interface Action {
@@ -53,4 +52,4 @@ interface RenderedSpell {
     fun cast(ctx: CastingContext)
 }
 
-data class ParticleSpray(val pos: class_243, val vel: class_243)
+class ParticleSpray

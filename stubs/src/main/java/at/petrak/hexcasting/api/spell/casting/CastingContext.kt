@@ -61,7 +61,7 @@ class CastingHarness(val ctx: CastingContext) {
             stack.clear()
             stack.addAll(working)
         } catch (mishap: Mishap) {
-            val errorCtx = Mishap.Context(iota.pattern, null)
+            val errorCtx = Mishap.Context()
             mishap.execute(ctx, errorCtx, stack)
             ctx.caster.method_43496(mishap.errorMessage(ctx, errorCtx))
         }

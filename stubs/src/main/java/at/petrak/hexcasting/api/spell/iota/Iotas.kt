@@ -20,13 +20,13 @@ class IotaType<T : Iota>(val id: String, private val reader: (class_2520, class_
     fun typeName(): class_2561 = "hexcasting.iota.$id".asTranslatedComponent()
 }
 
-abstract class Iota(val type: IotaType<*>, val payload: Any) {
+abstract class Iota(val type: IotaType<*>) {
     abstract fun serialize(): class_2520
 }
 
 private fun value(tag: class_2520): Any? = (tag as? class_2520.Value)?.value ?: throw IllegalArgumentException("not a value: $tag")
 
-class DoubleIota(val double: Double) : Iota(TYPE, double) {
+class DoubleIota(val double: Double) : Iota(TYPE) {
     override fun serialize() = class_2520.Value(double)
 
     companion object {
@@ -34,7 +34,7 @@ class DoubleIota(val double: Double) : Iota(TYPE, double) {
     }
 }
 
-class BooleanIota(val bool: Boolean) : Iota(TYPE, bool) {
+class BooleanIota(val bool: Boolean) : Iota(TYPE) {
     override fun serialize() = class_2520.Value(bool)
 
     companion object {
@@ -42,7 +42,7 @@ class BooleanIota(val bool: Boolean) : Iota(TYPE, bool) {
     }
 }
 
-class Vec3Iota(val vec3: class_243) : Iota(TYPE, vec3) {
+class Vec3Iota(val vec3: class_243) : Iota(TYPE) {
     override fun serialize() = class_2499().apply { listOf(vec3.field_1352, vec3.field_1351, vec3.field_1350).forEach { add(class_2520.Value(it)) } }
 
     companion object {
@@ -53,7 +53,7 @@ class Vec3Iota(val vec3: class_243) : Iota(TYPE, vec3) {
     }
 }
 
-class PatternIota(val pattern: HexPattern) : Iota(TYPE, pattern) {
+class PatternIota(val pattern: HexPattern) : Iota(TYPE) {
     override fun serialize() = pattern.serializeToNBT()
 
     companion object {
@@ -61,7 +61,7 @@ class PatternIota(val pattern: HexPattern) : Iota(TYPE, pattern) {
     }
 }
 
-class EntityIota(val entity: class_1297) : Iota(TYPE, entity) {
+class EntityIota(val entity: class_1297) : Iota(TYPE) {
     override fun serialize() = class_2487().apply { method_25927("uuid", entity.method_5667()) }
 
     companion object {
@@ -72,7 +72,7 @@ class EntityIota(val entity: class_1297) : Iota(TYPE, entity) {
     }
 }
 
-class ListIota(val list: List<Iota>) : Iota(TYPE, list) {
+class ListIota(val list: List<Iota>) : Iota(TYPE) {
     override fun serialize() = class_2499().apply { list.forEach { add(HexIotaTypes.serialize(it)) } }
 
     companion object {
@@ -82,7 +82,7 @@ class ListIota(val list: List<Iota>) : Iota(TYPE, list) {
     }
 }
 
-class GarbageIota : Iota(TYPE, Unit) {
+class GarbageIota : Iota(TYPE) {
     override fun serialize() = class_2487()
 
     companion object {

@@ -5,7 +5,6 @@ import at.petrak.hexcasting.api.misc.FrozenColorizer
 import at.petrak.hexcasting.api.spell.casting.CastingContext
 import at.petrak.hexcasting.api.spell.iota.GarbageIota
 import at.petrak.hexcasting.api.spell.iota.Iota
-import at.petrak.hexcasting.api.spell.math.HexPattern
 import at.petrak.hexcasting.api.utils.asTranslatedComponent
 import net.minecraft.class_1268
 import net.minecraft.class_1282
@@ -18,7 +17,7 @@ import net.minecraft.class_243
 import net.minecraft.class_2561
 
 abstract class Mishap : Exception() {
-    data class Context(val pattern: HexPattern, val action: class_2561?)
+    class Context
 
     open fun accentColor(ctx: CastingContext, errorCtx: Context): FrozenColorizer = dyeColor(class_1767.field_7945)
 
@@ -50,7 +49,7 @@ class MishapBadItem(val item: class_1542, val wanted: class_2561) : Mishap() {
     }
 }
 
-class MishapBadOffhandItem(val item: class_1799, val hand: class_1268, val wanted: class_2561) : Mishap() {
+class MishapBadOffhandItem(val item: class_1799, hand: class_1268, val wanted: class_2561) : Mishap() {
     override fun errorMessage(ctx: CastingContext, errorCtx: Context) = error("bad_item.offhand", wanted, item.method_7947(), item.method_7954())
 }
 
@@ -75,7 +74,7 @@ class MishapNotEnoughArgs(val expected: Int, val got: Int) : Mishap() {
 }
 
 /** The iota reverseIdx places below the top of the stack is not what the action wanted: it becomes garbage. */
-class MishapInvalidIota(val perpetrator: Iota, val reverseIdx: Int, val expected: String) : Mishap() {
+class MishapInvalidIota(perpetrator: Iota, val reverseIdx: Int, val expected: String) : Mishap() {
     override fun errorMessage(ctx: CastingContext, errorCtx: Context) =
         error("invalid_value", "hexcasting.mishap.invalid_value.$expected".asTranslatedComponent(), reverseIdx)
 

@@ -7,17 +7,9 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 
 public final class FabricItemGroupBuilder {
-    private final class_2960 id;
-    private Supplier<class_1799> icon = () -> class_1799.field_8037;
+    public static FabricItemGroupBuilder create(class_2960 id) { return new FabricItemGroupBuilder(); }
 
-    private FabricItemGroupBuilder(class_2960 id) { this.id = id; }
+    public FabricItemGroupBuilder icon(Supplier<class_1799> icon) { return this; }
 
-    public static FabricItemGroupBuilder create(class_2960 id) { return new FabricItemGroupBuilder(id); }
-
-    public FabricItemGroupBuilder icon(Supplier<class_1799> icon) {
-        this.icon = icon;
-        return this;
-    }
-
-    public class_1761 build() { return new class_1761(id, icon); }
+    public class_1761 build() { return new class_1761(); }
 }

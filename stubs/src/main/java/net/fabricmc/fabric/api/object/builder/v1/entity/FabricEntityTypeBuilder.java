@@ -6,15 +6,9 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 
 public final class FabricEntityTypeBuilder<T extends class_1297> {
-    private final class_1299.class_4049<T> factory;
-
-    private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) {
-        this.factory = factory;
-    }
-
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) {
-        return new FabricEntityTypeBuilder<>(factory);
+        return new FabricEntityTypeBuilder<>();
     }
 
-    public class_1299<T> build() { return new class_1299<>(factory); }
+    public class_1299<T> build() { return new class_1299<>(); }
 }
