@@ -71,6 +71,10 @@ class ContractsTest : ModFixture() {
         assertEquals(18f, caster.method_6032())
         caster.method_5643(class_1282("mob"), 3f)
         assertEquals(12f, caster.method_6032())
+        caster.method_5643(class_1282.field_5869, 1f)
+        assertEquals(10f, caster.method_6032())
+        caster.method_5643(class_1282.field_5849, 1f)
+        assertEquals(9f, caster.method_6032())
     }
 
     @Test

@@ -57,6 +57,12 @@ class MediaStorageTest : ModFixture() {
         use(false)
         use(false)
         assertEquals("No page selected", lens()[1])
+
+        storage.method_5447(0, class_1799(HexItems.AMETHYST_DUST, 5))
+        val taken = storage.method_5441(0)
+        world.tick()
+        assertEquals(5, taken!!.method_7947())
+        assertEquals("Total media: 4,000,000", lens()[0])
     }
 
     @Test
@@ -64,8 +70,12 @@ class MediaStorageTest : ModFixture() {
         filled()
         use(false)
         use(true)
-        assertEquals(64, caster.method_31548().field_7547.sumOf { if (it.method_31574(HexItems.AMETHYST_DUST)) it.method_7947() else 0 })
+        val dust = { caster.method_31548().field_7547.sumOf { if (it.method_31574(HexItems.AMETHYST_DUST)) it.method_7947() else 0 } }
+        assertEquals(64, dust())
         assertEquals("[Amethyst Dust] x 36", lens()[1])
+        use(true)
+        use(true)
+        assertEquals(100, dust())
     }
 
     @Test
@@ -83,6 +93,8 @@ class MediaStorageTest : ModFixture() {
         world.setRedstonePower(pos, false)
         world.tick()
         assertEquals(36, chest.method_5438(1).method_7947())
+        use(true)
+        assertTrue(caster.method_31548().field_7547.none { it.method_31574(HexItems.AMETHYST_DUST) })
     }
 
     @Test

@@ -15,6 +15,7 @@ public class class_1282 {
     public static final class_1282 field_5868 = new class_1282("fall");
     public static final class_1282 field_5850 = new class_1282("wither");
     public static final class_1282 field_5869 = new class_1282("generic");
+    public static final class_1282 field_5849 = new class_1282("outOfWorld");
     public final String field_5841;
 
     public class_1282(String name) { field_5841 = name; }

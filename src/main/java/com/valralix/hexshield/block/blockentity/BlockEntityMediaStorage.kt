@@ -78,7 +78,7 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
         val maxCount = getCurrentSlotCount() ?: return null
         val count = min(item.method_7914().toLong(), maxCount).toInt()
         if (count >= maxCount) markForDelete(id)
-        else counts[id] = maxCount - count
+        counts[id] = maxCount - count
         val stack = item.method_7972()
         stack.method_7939(count)
         return stack
@@ -193,7 +193,7 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
         }
         val extracted = insertLimit - leftover.method_7947()
         if (extracted >= totalItems) markForDelete(slotId)
-        else counts[slotId] = counts[slotId]!! - extracted
+        counts[slotId] = counts[slotId]!! - extracted
     }
 
     override fun method_5437(slot: Int, stack: class_1799?): Boolean {
@@ -292,7 +292,8 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
     }
 
     override fun method_5441(slot: Int): class_1799? {
-        return class_1262.method_5428(arrayListOf(pushBuffer), slot)
+        val list = arrayListOf(pushBuffer)
+        return class_1262.method_5428(list, slot).also { pushBuffer = list[0] }
     }
 
     override fun method_5447(slot: Int, stack: class_1799?) {
@@ -461,11 +462,13 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
             if (containing.method_7947() + stack.method_7947() <= containing.method_7914()) {
                 containing.method_7939(containing.method_7947() + stack.method_7947())
                 stack.method_7939(0)
+                to.method_5431()
                 return class_1799.field_8037
             }
             val toInsert = min(containing.method_7914() - containing.method_7947(), stack.method_7947())
             stack.method_7934(toInsert)
             containing.method_7933(toInsert)
+            to.method_5431()
             return stack
         }
 

@@ -69,9 +69,9 @@ public abstract class MixinLivingEntity {
 
         if (protectedSources.contains(source)) {
             cir.setReturnValue(false);
-        } else if (source != class_1282.field_5869 && !HexDamageSources.OVERCAST.field_5841.equals(source.field_5841)) {
+        } else if (source != class_1282.field_5849 && !HexDamageSources.OVERCAST.field_5841.equals(source.field_5841)) {
             // other damage is additionally dealt as out-of-world damage
-            method_5643(class_1282.field_5869, amount);
+            method_5643(class_1282.field_5849, amount);
         }
     }
 
