@@ -184,9 +184,9 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
         val insertLimit =
             min(leftover.method_7914(), min(totalItems, Int.MAX_VALUE.toLong()).toInt()).toLong()
         leftover.method_7939(insertLimit.toInt())
-        var oi = availableSlots.iterator()
-        while (oi.hasNext()) {
-            val toSlot = oi.next()
+        val slotIterator = availableSlots.iterator()
+        while (slotIterator.hasNext()) {
+            val toSlot = slotIterator.next()
             if (leftover.method_7960()) break
             if (!canInsert(to, toSlot, leftover)) continue
             leftover = insert(to, toSlot, leftover)

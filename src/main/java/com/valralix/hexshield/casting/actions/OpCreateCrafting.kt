@@ -42,11 +42,11 @@ class OpCreateCrafting(private val inHandPredicate: SimpleItemPredicate, private
 
     // Checks the off hand first, then the main hand
     private fun getItemFromHand(player: class_1657): class_1799{
-        val gloop = player.method_5998(class_1268.field_5810)
-        if (inHandPredicate.test(gloop) && gloop.method_7947() >= inHandAmount) return gloop
-        val padWand = player.method_5998(class_1268.field_5808)
-        if (inHandPredicate.test(padWand) && padWand.method_7947() >= inHandAmount) return padWand
-        throw MishapBadOffhandItem(gloop, class_1268.field_5810, wrongInHand.get())
+        val offHandStack = player.method_5998(class_1268.field_5810)
+        if (inHandPredicate.test(offHandStack) && offHandStack.method_7947() >= inHandAmount) return offHandStack
+        val mainHandStack = player.method_5998(class_1268.field_5808)
+        if (inHandPredicate.test(mainHandStack) && mainHandStack.method_7947() >= inHandAmount) return mainHandStack
+        throw MishapBadOffhandItem(offHandStack, class_1268.field_5810, wrongInHand.get())
     }
 
     private data class Spell(val itemEntity: class_1542, val spell: OpCreateCrafting) : RenderedSpell{
@@ -54,7 +54,7 @@ class OpCreateCrafting(private val inHandPredicate: SimpleItemPredicate, private
         override fun cast(ctx: CastingContext) {
             if(!itemEntity.method_5805()) return
 
-            val gloopStack = spell.getItemFromHand(ctx.caster)
+            val handStack = spell.getItemFromHand(ctx.caster)
 
             val world = itemEntity.field_6002
             val pos = itemEntity.method_19538()
@@ -64,7 +64,7 @@ class OpCreateCrafting(private val inHandPredicate: SimpleItemPredicate, private
                 worldStack.method_7939(worldStack.method_7947() - spell.inWorldAmount)
             }
             else itemEntity.method_5768()
-            gloopStack.method_7939(gloopStack.method_7947() - spell.inHandAmount)
+            handStack.method_7939(handStack.method_7947() - spell.inHandAmount)
 
             val resultStack = spell.craftingResult.get()
             val entity = class_1542(world, pos.field_1352, pos.field_1351, pos.field_1350, resultStack)

@@ -94,13 +94,12 @@ object CommandHexDump {
         }
     }
 
-    @Suppress("LocalVariableName")
     private fun getIotasFromHexHolder(stack: class_1799, parent: HexHolderItem): List<ImageUtil.IotaWrapper> {
         // Special case for PackagedHex
         if (parent is ItemPackagedHex) {
-            val _tag =
+            val tag =
                 stack.method_7969() ?: return emptyList()
-            val patsTag = NBTHelper.getListByByte(_tag, "patterns", 10.toByte()) ?: return emptyList()
+            val patsTag = NBTHelper.getListByByte(tag, "patterns", 10.toByte()) ?: return emptyList()
 
             val list = mutableListOf<ImageUtil.IotaWrapper>()
             for (t in patsTag) {
@@ -156,7 +155,7 @@ object CommandHexDump {
      * @param needBraces Whether open brace and close brace need to be added
      */
     private fun unwrapList(list: ListIota, needBraces: Boolean = true): List<ImageUtil.IotaWrapper> {
-        val list1 = list.list.flatMap {
+        val unwrapped = list.list.flatMap {
             if (it is ListIota) {
                 unwrapList(it)
             } else {
@@ -165,9 +164,9 @@ object CommandHexDump {
         }
 
         return if (!needBraces) {
-            list1
+            unwrapped
         } else {
-            listOf(listOf(ImageUtil.IotaWrapper.OPEN_BRACE), list1, listOf(ImageUtil.IotaWrapper.CLOSE_BRACE)).flatten()
+            listOf(listOf(ImageUtil.IotaWrapper.OPEN_BRACE), unwrapped, listOf(ImageUtil.IotaWrapper.CLOSE_BRACE)).flatten()
         }
     }
 

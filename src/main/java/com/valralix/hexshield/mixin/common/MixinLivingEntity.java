@@ -37,7 +37,7 @@ public abstract class MixinLivingEntity {
     @Shadow protected abstract void method_5623(double x, boolean onGroundIn, class_2680 state, class_2338 pos);
 
     @Inject(method = "onAttacking", at = @At("HEAD"))
-    public void injectOnAttaching(class_1297 target, CallbackInfo ci) {
+    public void injectOnAttacking(class_1297 target, CallbackInfo ci) {
         if (this.equals(target)) {
             return;
         }
