@@ -81,11 +81,7 @@ object HexShield: ModInitializer
         ServerPlayerEvents.COPY_FROM.register { oldPlayer, newPlayer, _ ->
             (newPlayer as IPlayerEntity).activeContracts.clear()
 
-            val activeContracts = (newPlayer as IPlayerEntity).activeContracts
-
-            val oldContracts = (oldPlayer as IPlayerEntity).activeContracts
-
-            activeContracts.addAll(oldContracts)
+            newPlayer.activeContracts.addAll((oldPlayer as IPlayerEntity).activeContracts)
 
         }
     }

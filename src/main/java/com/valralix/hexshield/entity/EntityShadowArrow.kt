@@ -25,17 +25,13 @@ class EntityShadowArrow : class_1665 {
     override fun method_7454(result: class_3966?) {
         super.method_7454(result)
         if (result == null) return
-        if (result.method_17782() is ISoulDropEntity) {
-            val entity = result.method_17782()
-            (entity as ISoulDropEntity).dropSoul()
-        }
+        (result.method_17782() as? ISoulDropEntity)?.dropSoul()
     }
 
     override fun method_7450(target: class_1309?) {
         super.method_7450(target)
         if (target == null) return
-        val seInstance = class_1293(class_1294.field_5912, 200, 3);
-        target.method_6092(seInstance)
+        target.method_6092(class_1293(class_1294.field_5912, 200, 3))
     }
 
 }

@@ -26,8 +26,7 @@ object ColorOrder {
     )
 
     fun getColorByIndex(index: Int): Int {
-        var adaptedIndex = index
-        adaptedIndex %= colors.size
+        var adaptedIndex = index % colors.size
         // Wrap negative indices back into range
         if (adaptedIndex < 0) {
             adaptedIndex += colors.size

@@ -77,7 +77,6 @@ object MediaCastingUtil {
     }
 
     fun withdrawMediaDirect(player: class_3222, media: Int, allowOvercast: Boolean, simulation: Boolean): Int {
-        var amountLeft: Int
         if (player.method_7337()) {
             return 0
         }
@@ -85,7 +84,7 @@ object MediaCastingUtil {
             return 0
         }
 
-        amountLeft = media
+        var amountLeft = media
 
         // Take media out of any available item
         val comparator = Comparator<ADMediaHolder>(::compareMediaItem).reversed()

@@ -21,7 +21,6 @@ import net.minecraft.class_1301
 import net.minecraft.class_1657
 import net.minecraft.class_1799
 import net.minecraft.class_1802
-import net.minecraft.class_1936
 import net.minecraft.class_1937
 import net.minecraft.class_2246
 import net.minecraft.class_2281
@@ -175,7 +174,7 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
         val below = field_11867.method_10074()
         val to = getInventoryAt(world, below) ?: return
         val isSided = to is class_1278
-        val availableSlots = if (isSided) IntStream.of(*(to as class_1278).method_5494(class_2350.field_11036))
+        val availableSlots = if (isSided) IntStream.of(*to.method_5494(class_2350.field_11036))
             else IntStream.range(
             0,
             to.method_5439()
@@ -268,7 +267,7 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
             } else {
                 blockEntity.method_16887()
             }
-        } as class_2596<class_2602>?
+        }
     }
 
     override fun method_5448() {
@@ -447,7 +446,7 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
 
         private fun canInsert(to: class_1263, slot: Int, stack: class_1799): Boolean {
             if (!to.method_5437(slot, stack)) return false
-            return to !is class_1278 || (to as class_1278).method_5492(slot, stack, class_2350.field_11036)
+            return to !is class_1278 || to.method_5492(slot, stack, class_2350.field_11036)
         }
 
         private fun insert(to: class_1263, slot: Int, stack: class_1799): class_1799 {
@@ -477,9 +476,9 @@ class BlockEntityMediaStorage(pos: class_2338, state: class_2680)
             val blockState = world.method_8320(blockPos)
             val block = blockState.method_26204()
             if (block is class_3954) {
-                inventory = (block as class_3954).method_17680(
+                inventory = block.method_17680(
                     blockState,
-                    world as class_1936,
+                    world,
                     blockPos
                 )
             } else if (blockState.method_31709()) {

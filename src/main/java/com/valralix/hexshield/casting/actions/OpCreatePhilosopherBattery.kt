@@ -30,7 +30,7 @@ object OpCreatePhilosopherBattery : SpellAction {
 
         // Cost grows with the fourth power of the requested capacity
         val mediaForCost = 5 + (media / 20 * 15)
-        val costDust = Math.pow(mediaForCost.toDouble(), 4.0)
+        val costDust = Math.pow(mediaForCost, 4.0)
         val spellCost = (costDust * MediaConstants.DUST_UNIT).toInt()
         MediaCastingUtil.assertEnoughMedia(ctx, spellCost )
         if (!entity.method_6983().method_31574(HexItems.BATTERY)) {

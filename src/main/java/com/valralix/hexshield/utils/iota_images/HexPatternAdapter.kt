@@ -34,10 +34,9 @@ class HexPatternAdapter(private val pattern: HexPattern) : AbstractAdapter() {
 
     override fun draw() {
         val (offset, scale) = calculateOffsetAndScale()
-        val sc = scale.toFloat()
-        var first = dots[0].method_35586(offset).method_35582(sc)
+        var first = dots[0].method_35586(offset).method_35582(scale)
             .method_35586(class_241(64f, 64f))
-        val second = dots[1].method_35586(offset).method_35582(sc)
+        val second = dots[1].method_35586(offset).method_35582(scale)
             .method_35586(class_241(64f, 64f))
         val length = sqrt(first.method_35589(second).toDouble()).toFloat()
 
@@ -57,9 +56,9 @@ class HexPatternAdapter(private val pattern: HexPattern) : AbstractAdapter() {
         )
         for (i in 0..<dots.size - 1) {
             graphics.color = Color(Color.HSBtoRGB(hue, 1f, 1f))
-            first = dots[i].method_35586(offset).method_35582(sc)
+            first = dots[i].method_35586(offset).method_35582(scale)
                 .method_35586(class_241(64f, 64f))
-            val second = dots[i + 1].method_35586(offset).method_35582(sc)
+            val second = dots[i + 1].method_35586(offset).method_35582(scale)
                 .method_35586(class_241(64f, 64f))
             graphics.stroke = arrowStroke
             graphics.drawLine(
