@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory
 object HexShield: ModInitializer
 {
 
-    val logger: Logger = LoggerFactory.getLogger("hexshield")
+    val logger: Logger = LoggerFactory.getLogger(Reference.MOD_ID)
 
     var isDevEnvironment by Delegates.notNull<Boolean>()
 
@@ -94,7 +94,7 @@ object HexShield: ModInitializer
         if (tab != null) return tab!!
 
         tab = FabricItemGroupBuilder.create(
-            class_2960("hexshield", "creative_tab")
+            class_2960(Reference.MOD_ID, "creative_tab")
         ).icon {
             class_1799(Items.itemPhilosopherMediaBattery)
         }.build()

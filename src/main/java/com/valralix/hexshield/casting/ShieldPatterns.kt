@@ -3,12 +3,14 @@ package com.valralix.hexshield.casting
 import at.petrak.hexcasting.api.PatternRegistry
 import at.petrak.hexcasting.api.spell.math.HexDir
 import at.petrak.hexcasting.api.spell.math.HexPattern
+import com.valralix.hexshield.Reference
 import com.valralix.hexshield.casting.actions.OpCreateCrafting
 import com.valralix.hexshield.casting.actions.OpCreatePhilosopherBattery
 import com.valralix.hexshield.casting.actions.OpHeartWhisper
 import com.valralix.hexshield.casting.actions.OpMultipleModifyInPlace
 import com.valralix.hexshield.casting.actions.OpSpectralArrowSummon
 import com.valralix.hexshield.casting.actions.sacrificialContract.OpSacrificialContract
+import com.valralix.hexshield.entity.data.PlayerDataSacrificialContract
 import com.valralix.hexshield.registry.Items
 import com.valralix.hexshield.utils.SimpleItemPredicate
 import com.samsthenerd.hexgloop.items.HexGloopItems
@@ -26,21 +28,21 @@ object ShieldPatterns
     {
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("eeewwwdwwweee", HexDir.NORTH_EAST),
-            class_2960("hexshield", "heartwhisper"), OpHeartWhisper
+            class_2960(Reference.MOD_ID, "heartwhisper"), OpHeartWhisper
         )
 
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("wdewewedwewwadeeed", HexDir.NORTH_WEST),
-            class_2960("hexshield", "spectralarrow"), OpSpectralArrowSummon
+            class_2960(Reference.MOD_ID, "spectralarrow"), OpSpectralArrowSummon
         )
 
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("qdewedqwwwwwwawwwwwawwwwwqaqqa", HexDir.NORTH_WEST),
-            class_2960("hexshield", "philosopher_battery"), OpCreatePhilosopherBattery
+            class_2960(Reference.MOD_ID, "philosopher_battery"), OpCreatePhilosopherBattery
         )
 
         val wardenystPattern: HexPattern = HexPattern.fromAngles("wewewdeqadawwwwadaqedwewewwwqwwdewqawdwwdwaqwedwwqw", HexDir.NORTH_WEST)
-        val wardenystId: class_2960 = class_2960("hexshield", "craft_wardenyst")
+        val wardenystId: class_2960 = class_2960(Reference.MOD_ID, "craft_wardenyst")
         val wardenystItemList: Set<Supplier<class_1792>> = setOf(Supplier { HexGloopItems.GLOOP_ITEM.get() })
         val wardenystItemCount: class_2096.class_2100 = class_2096.class_2100.method_9053(8)
         val wardenystItemPredicate: SimpleItemPredicate =
@@ -61,7 +63,7 @@ object ShieldPatterns
             ))
 
         val dragonystPattern: HexPattern = HexPattern.fromAngles("dqwqdweqeeaedadadeaeeqeedqaeeaqd", HexDir.NORTH_EAST)
-        val dragonystId: class_2960 = class_2960("hexshield", "craft_dragonyst")
+        val dragonystId: class_2960 = class_2960(Reference.MOD_ID, "craft_dragonyst")
         val dragonystItemList: Set<Supplier<class_1792>> = setOf(Supplier { Items.wardenShard } )
         val dragonystItemCount: class_2096.class_2100 = class_2096.class_2100.method_9053(8)
         val dragonystItemPredicate: SimpleItemPredicate =
@@ -84,32 +86,32 @@ object ShieldPatterns
 
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("wedqdew", HexDir.SOUTH_WEST),
-            class_2960("hexshield", "multiple_modify_in_place"), OpMultipleModifyInPlace
+            class_2960(Reference.MOD_ID, "multiple_modify_in_place"), OpMultipleModifyInPlace
         )
 
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("wwwqwqwqwqwww", HexDir.SOUTH_WEST),
-            class_2960("hexshield", "vampire_contract"), OpSacrificialContract("vampire", 20_000_000)
+            class_2960(Reference.MOD_ID, "vampire_contract"), OpSacrificialContract(PlayerDataSacrificialContract.VAMPIRE_CONTRACT, 20_000_000)
         )
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("qqqqqawwdwewewewewewqawwqwwqwwqwwqwwqww", HexDir.WEST),
-            class_2960("hexshield", "epiphany_contract"), OpSacrificialContract("epiphany", 50_000_000)
+            class_2960(Reference.MOD_ID, "epiphany_contract"), OpSacrificialContract(PlayerDataSacrificialContract.EPIPHANY_CONTRACT, 50_000_000)
         )
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("wwweqwdwwwwdwqewwdwweqdwdqedeqaqeadaadaeqdaadadadaadqeadadad", HexDir.NORTH_WEST),
-            class_2960("hexshield", "resistance_contract"), OpSacrificialContract("resistance", 20_000_000)
+            class_2960(Reference.MOD_ID, "resistance_contract"), OpSacrificialContract(PlayerDataSacrificialContract.RESISTANCE_CONTRACT, 20_000_000)
         )
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("qaqdewwqwaqdadadawwwwadadadqawqwwe", HexDir.NORTH_EAST),
-            class_2960("hexshield", "everwings_contract"), OpSacrificialContract("everwings", 20_000_000)
+            class_2960(Reference.MOD_ID, "everwings_contract"), OpSacrificialContract(PlayerDataSacrificialContract.EVERWINGS_CONTRACT, 20_000_000)
         )
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("wwwwwwaqwwwwwdwqawwewqawdwqawwade", HexDir.NORTH_EAST),
-            class_2960("hexshield", "cursed_contract"), OpSacrificialContract("cursed", 20_000_000)
+            class_2960(Reference.MOD_ID, "cursed_contract"), OpSacrificialContract(PlayerDataSacrificialContract.CURSED_CONTRACT, 20_000_000)
         )
         PatternRegistry.mapPattern(
             HexPattern.fromAngles("awawwawwwawwwwawwwwwawwwwwwawwwwww", HexDir.SOUTH_WEST),
-            class_2960("hexshield", "range_contract"), OpSacrificialContract("range", 50_000_000)
+            class_2960(Reference.MOD_ID, "range_contract"), OpSacrificialContract(PlayerDataSacrificialContract.RANGE_CONTRACT, 50_000_000)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.valralix.hexshield.item
 
+import at.petrak.hexcasting.api.misc.MediaConstants
 import at.petrak.hexcasting.common.items.magic.ItemMediaHolder
 import com.valralix.hexshield.HexShield
 import com.valralix.hexshield.utils.ColorOrder
@@ -71,7 +72,7 @@ class ItemPhilosopherMediaBattery(settings: class_1792.class_1793) : ItemMediaHo
             return
         }
         val capacityString = StringBuilder()
-        capacityString.append(DUST_AMOUNT_FORMATTER.format(maxMedia / 10000.0f))
+        capacityString.append(DUST_AMOUNT_FORMATTER.format(maxMedia.toFloat() / MediaConstants.DUST_UNIT))
             .append(" ")
             .append(class_2561.method_43471("hexshield.misc.literal.inf").string)
             .append(" ")
@@ -84,7 +85,7 @@ class ItemPhilosopherMediaBattery(settings: class_1792.class_1793) : ItemMediaHo
     }
 
     override fun method_7886(stack: class_1799?): Boolean {
-        return getMedia(stack) / 10000.0f > 15.0f
+        return getMedia(stack).toFloat() / MediaConstants.DUST_UNIT > 15.0f
     }
 
     override fun method_7862(stack: class_1799?): class_1814 {

@@ -1,5 +1,6 @@
 package com.valralix.hexshield.registry
 
+import com.valralix.hexshield.Reference
 import net.minecraft.class_2378
 import net.minecraft.class_2960
 import java.util.LinkedHashMap
@@ -17,9 +18,9 @@ abstract class AbstractRegistry<T> {
     }
 
     fun <U : T> register(id: String, item: U): U {
-        val rs = class_2960("hexshield", id)
+        val rs = class_2960(Reference.MOD_ID, id)
         if (this.items.containsKey(rs)) {
-            throw IllegalArgumentException("Typo? Duplicate id \"hexshield:$id\" in ${this::class.java.name}")
+            throw IllegalArgumentException("Typo? Duplicate id \"${Reference.MOD_ID}:$id\" in ${this::class.java.name}")
         }
 
         this.items[rs] = item

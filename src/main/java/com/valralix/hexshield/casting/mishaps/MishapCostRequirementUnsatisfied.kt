@@ -1,6 +1,7 @@
 package com.valralix.hexshield.casting.mishaps
 
 import at.petrak.hexcasting.api.misc.FrozenColorizer
+import at.petrak.hexcasting.api.misc.MediaConstants
 import at.petrak.hexcasting.api.spell.casting.CastingContext
 import at.petrak.hexcasting.api.spell.iota.GarbageIota
 import at.petrak.hexcasting.api.spell.iota.Iota
@@ -24,7 +25,7 @@ class MishapCostRequirementUnsatisfied(
         return "hexshield.mishap.not_enough_media".asTranslatedComponent(
             class_2561.method_43470(MathUtil.integerFormat.format(media))
                 .method_27694 { style: class_2583 -> style.method_10977(class_124.field_1054) },
-            class_2561.method_43470(MathUtil.integerFormat.format(media / 10000))
+            class_2561.method_43470(MathUtil.integerFormat.format(media / MediaConstants.DUST_UNIT))
                 .method_27694 { style: class_2583 -> style.method_10977(class_124.field_1054) }
         ).method_27694 { style: class_2583 -> style.method_10977(class_124.field_1061) }
     }

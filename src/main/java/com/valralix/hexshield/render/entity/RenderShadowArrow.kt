@@ -1,5 +1,6 @@
 package com.valralix.hexshield.render.entity
 
+import com.valralix.hexshield.Reference
 import com.valralix.hexshield.entity.EntityShadowArrow
 
 import net.fabricmc.api.EnvType
@@ -16,6 +17,6 @@ class RenderShadowArrow(context: class_5617.class_5618) :
     }
 
     companion object {
-        val texture = class_2960("hexshield", "textures/entity/projectiles/shadow_arrow.png")
+        val texture = class_2960(Reference.MOD_ID, "textures/entity/projectiles/shadow_arrow.png")
     }
 }
